@@ -487,6 +487,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mList.add(new CustomModel(activity, "供应链", "全面的供应信息", R.mipmap.h4));
         mList.add(new CustomModel(activity, "热门工具", "方便的热门机型", R.mipmap.h2));
         mList.add(new CustomModel(activity, "行业信息", "最新的行业信息", R.mipmap.h7));
+        vpGridView.setData(mList);
+        vpGridView.setOnItemClickListener(new PageGridViewItemClickListener());
 
 
         // Span count 1 makes the grid a single vertical column.
@@ -616,14 +618,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
-            homeRecommendAdapter.setNewData(goodModels);
+            hangyeDtAdapter.setNewData(goodModels);
         } else {//加载更多
             if (goodModels.size() < 10) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
             }
-            homeRecommendAdapter.addData(goodModels);
+            hangyeDtAdapter.addData(goodModels);
         }
     }
 

@@ -1,0 +1,6 @@
+package com.raltevo.app.ui.main.activity;
+
+import com.raltevo.app.base.BaseActivity;
+
+public class MyHangyeDtListActivity extends BaseActivity {
+}

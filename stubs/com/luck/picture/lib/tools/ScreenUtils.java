@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the PictureSelector library's ScreenUtils, which no registry here serves.
+ */
+package com.luck.picture.lib.tools;
+
+import android.content.Context;
+
+public class ScreenUtils {
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
