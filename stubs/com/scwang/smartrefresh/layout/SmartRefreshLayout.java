@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SmartRefreshLayout library (1.x API), which no registry here serves: a layout
- * around one scrolling child. Pulling the child down past its top starts a refresh, pulling it up
- * past its end starts a load-more (autoRefresh / autoLoadMore start one from code); each runs until
+ * around one scrolling child. Pulling the child down from its top starts a refresh, pulling it up
+ * from its end starts a load-more (autoRefresh / autoLoadMore start one from code); each runs until
  * it is finished, and no load-more starts once there is no more data. It draws no header or footer.
  */
 package com.scwang.smartrefresh.layout;
@@ -24,6 +24,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean loading;
     private boolean noMoreData;
     private float downY;
+    private boolean atTop;
+    private boolean atEnd;
     private OnRefreshLoadMoreListener listener;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -81,20 +83,25 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         noMoreData = true;
     }
 
+    /**
+     * Sees every touch, whatever the child claims: a release past pullDistance starts a refresh
+     * when the child sat at its top as the pull began, or a load-more when it sat at its end.
+     */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        View content = getChildAt(0);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && getChildCount() > 0) {
+            atTop = !content.canScrollVertically(-1);
+            atEnd = !content.canScrollVertically(1);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = event.getY() - downY;
-            View content = getChildAt(0);
-            if (dy > pullDistance && !content.canScrollVertically(-1)) {
-                return autoRefresh();
-            }
-            if (dy < -pullDistance && !content.canScrollVertically(1)) {
-                return autoLoadMore();
+            if (atTop && dy > pullDistance) {
+                autoRefresh();
+            } else if (atEnd && -dy > pullDistance) {
+                autoLoadMore();
             }
         }
-        return false;
+        return super.dispatchTouchEvent(event);
     }
 }

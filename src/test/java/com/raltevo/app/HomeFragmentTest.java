@@ -13,6 +13,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -113,6 +115,14 @@ public class HomeFragmentTest {
         throw new AssertionError("no page at " + position);
     }
 
+    /** A finger dragged dy pixels down the view, then lifted. */
+    private static void pull(View view, float dy) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 200 + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 200 + dy, 0));
+    }
+
     private SmartRefreshLayout refreshLayout() {
         return view(R.id.refreshLayout);
     }
@@ -202,18 +212,20 @@ public class HomeFragmentTest {
     public void refreshAndLoadMoreShowDialogThenFinish() {
         idle(500);
         SmartRefreshLayout refresh = refreshLayout();
-        assertTrue(refresh.autoRefresh());
+        pull(refresh, 300);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         idle(600);
         assertFalse(loading.isShowing());
-        assertTrue(refresh.autoLoadMore());
+        assertTrue(refresh.autoRefresh());
+        idle(600);
+        view(R.id.nsv_view).scrollTo(0, 10000);
+        pull(refresh, -300);
         loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         idle(600);
         assertFalse(loading.isShowing());
         assertFalse(refresh.autoLoadMore());
-        assertTrue(refresh.autoRefresh());
     }
 
     @Test
