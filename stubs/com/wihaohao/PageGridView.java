@@ -67,7 +67,7 @@ public class PageGridView extends RecyclerView {
             LinearLayout tile = (LinearLayout) holder.itemView;
             ItemModel model = data.get(position);
             model.setIcon((ImageView) tile.getChildAt(0));
-            ((TextView) tile.getChildAt(1)).setText(model.getItemName());
+            ((TextView) tile.getChildAt(1)).setText(model.getName());
         }
 
         @Override
@@ -77,7 +77,7 @@ public class PageGridView extends RecyclerView {
     }
 
     public interface ItemModel {
-        String getItemName();
+        String getName();
 
         void setIcon(ImageView imageView);
     }

@@ -75,11 +75,11 @@ public class HomeFragmentTest {
     }
 
     static List<LunboResponBean> beans(int count) {
-        List<Object> json = new ArrayList<>();
+        List<String> json = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            json.add(new Gson().fromJson("{photo1:'/p" + i + ".png',htmlPathM:'/h" + i + ".html',intro:'新闻" + i + "'}", Object.class));
+            json.add("{photo1:'/p" + i + ".png',htmlPathM:'/h" + i + ".html',intro:'新闻" + i + "'}");
         }
-        return new Gson().fromJson(new Gson().toJson(json), new TypeToken<List<LunboResponBean>>() {
+        return new Gson().fromJson("[" + String.join(",", json) + "]", new TypeToken<List<LunboResponBean>>() {
         }.getType());
     }
 

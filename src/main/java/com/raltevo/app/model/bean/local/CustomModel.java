@@ -21,6 +21,7 @@ public class CustomModel implements PageGridView.ItemModel {
         this.icon = icon;
     }
 
+    @Override
     public String getName() {
         return name;
     }
@@ -31,11 +32,6 @@ public class CustomModel implements PageGridView.ItemModel {
 
     public int getIcon() {
         return icon;
-    }
-
-    @Override
-    public String getItemName() {
-        return name;
     }
 
     @Override
