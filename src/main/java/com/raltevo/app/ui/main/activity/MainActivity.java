@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_container, HomeFragment.newInstance(), TAGS[0])
                     .add(R.id.fl_container, MNewsFragment.newInstance(), TAGS[1])
-                    .commit();
+                    .commitNow();
         }
         showTab(0);
     }
@@ -58,7 +58,6 @@ public class MainActivity extends AppCompatActivity {
 
     private void showTab(int index) {
         FragmentManager manager = getSupportFragmentManager();
-        manager.executePendingTransactions();
         FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < TAGS.length; i++) {
             if (i == index) {
