@@ -250,6 +250,9 @@ public class HomeFragmentTest {
         assertOpens(NewsDetailsActivity.class, details);
         assertEquals("新闻3", ((LunboResponBean) details.getSerializableExtra("data_details")).getIntro());
 
+        // a list shorter than five shows what there is from entry 1 on
+        home.showLunbo(beans(3));
+        assertEquals(2, banner.getAdapter().getCount());
         home.showLunbo(new ArrayList<>());
         assertEquals(View.GONE, view(R.id.fcv_banner).getVisibility());
     }

@@ -181,11 +181,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             // XBanner.
             if (bannerIndexs != null && bannerIndexs.size() > 0) {
                 Collections.shuffle(bannerIndexs);
-                // Needs at least 3 parsed entries. A shorter list throws
-                // IndexOutOfBoundsException, which the JsonSyntaxException catch below does not
-                // handle. After the shuffle, the first three give a random set of three banners on
-                // each load.
-                List<LunboResponBean> banners = bannerIndexs.subList(0, 3);
+                // After the shuffle, the first three (or all of a shorter list) give a random set
+                // of banners on each load.
+                List<LunboResponBean> banners = bannerIndexs.subList(0, Math.min(3, bannerIndexs.size()));
                 fcvBanner.setVisibility(View.VISIBLE);
                 List<Integer> bgColorList = new ArrayList<>();
                 for (LunboResponBean banner : banners) {
@@ -316,9 +314,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void showLunbo(List<LunboResponBean> xbannerList) {
         if (xbannerList != null && xbannerList.size() > 0) {
-            // Needs at least 5 entries. It skips the first and shows entries 1..4. A shorter list
-            // throws IndexOutOfBoundsException, and nothing in this method catches it.
-            List<LunboResponBean> banners = xbannerList.subList(1, 5);
+            // It skips the first and shows entries 1..4, or as many of them as the list holds.
+            List<LunboResponBean> banners = xbannerList.subList(1, Math.min(5, xbannerList.size()));
             fcvBanner.setVisibility(View.VISIBLE);
             List<Integer> bgColorList = new ArrayList<>();
             for (LunboResponBean banner : banners) {
