@@ -270,9 +270,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     private void initHeng() {
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        gridLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerViewHeng.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        recyclerViewHeng.setLayoutManager(linearLayoutManager);
         huocheListAdapter = new HuocheListAdapter(R.layout.adapter_huoche2);
         // Nested scrolling is off, so this list does not pass scroll events to the outer
         // ObservableScrollView.
