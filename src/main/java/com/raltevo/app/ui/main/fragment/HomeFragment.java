@@ -1,6 +1,5 @@
 package com.raltevo.app.ui.main.fragment;
 
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -150,8 +149,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         nsvView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                Rect rect = new Rect();
-                nsvView.getHitRect(rect);
                 // The switch point is the banner height plus 14dp. The topBackWhite check makes
                 // the colors change only when the threshold is crossed, not on every scroll event.
                 if (scrollY <= xbanner.getHeight() + ScreenUtils.dip2px(context, 14) && topBackWhite) {
