@@ -77,14 +77,14 @@ public class MNewsFragment extends BaseImmersionFragment {
 
         // The adapter is read inside the click listener below, so this local must stay effectively
         // final. Reassigning it would stop the code from compiling.
-        JixingAdapter homeRecommendAdapter = new JixingAdapter(R.layout.item_jixing);
-        homeRecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        JixingAdapter jixingAdapter = new JixingAdapter(R.layout.item_jixing);
+        jixingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
                     // Any failure while fetching the item or starting the details screen is caught
                     // and only logged, so a bad tap never crashes the list.
-                    CgBean bean = homeRecommendAdapter.getItem(position);
+                    CgBean bean = jixingAdapter.getItem(position);
                     // The whole bean is passed under the key "text", so the details screen must
                     // read it back under that same name.
                     new StartActivityUtil(activity, JixingDetailsActivity.class).putExtra("text", bean).startActivity(true);
@@ -98,7 +98,7 @@ public class MNewsFragment extends BaseImmersionFragment {
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(homeRecommendAdapter);
+        recyclerView.setAdapter(jixingAdapter);
 
         // Encrypted JSON array of the featured entries, decrypted with the base fragment's key
         String accountVeriftBean = "eyJpdiI6IllMUWd1emhSMmRSNnk1TTl2bkE1bXdcdTAwM2RcdTAwM2QiLCJtYWMiOiI2ZGVkZTRiYzIwYjcyMGE0ZDFmZWZlZWFhNzAwYTEwZGIyNGZmNGM5MTM0NGJiMThjYzRlMjQyZTBlZDFmZGMzIiwidmFsdWUiOiI2NHNibStlTDZxM1ZsazB4MlY0dkRQN24xM0pRaENyQ3RUMkNNaU1PRVBGRFp6RmZNcTBZc2VlcDJjQzFQb2VXSlFYUDFicG8yRU9UZy9YQjBCUDBpYTZUM0dLUlBNV0dnQTFQRy9lbmV1dVJtNVlaZGhWQkladDd5blc3UWQ4N3R3Y3RVTXNrY2xRVlFMRlBkT3kyVm5kbi8vMENmaEY2S1hITkt3KzRxSm41UnV0YllLMDFkR3RFUyttUG1lZUFORUdUOHpDeWZJMHFSS1k5alVEdHlrdEdWTlRWOWYvRlJEZHJBcFdVZTkwV0V5ZDVMSHJlbGFsOXVRRFJmVkZIQUpwZzRlZFBRczc5VmwwRDZFZjhHTUhCUDhQTlhjRTBqWVp1YUlYaGhuSG9xSWR0cUpXVmhEejlPZ2FHOEgrVmlIVmZibnpxbVo5MnF0OXczRG9kVlR6anNZVmllTjFRenhyMDVEZUVHOGU0UHp1TGhLNkhDbStacEU1a0RJdTY1ZTJHZ004UTlMcDI3VTBjK0ZtbEFTWTRHZGI4LzlXNWhyemwraHBXaDJ2ckhpbENWYlBRQTg5OTRoUmF6RFhVUWVROWN1ZWFNQTNUM0dpaUFrZjJMdWxuZ0FDM3d4a2dnOE8zRHFRVXRQbS9ueDgxMWN3ZVIvRFZVTmpCMkdxRTFIOGJibURCc3gzWDlWNjVjVmR3eEkyVEYzK05yZmFYTHdvTVY3SHFZRWpNN2tFL3hWTFlERXU1UFBYdkhjbG9mWGNSRW5iYjYwS2Rwbzgwa1lqbzArRUNyK1RtYkM3bU9ydWxRU0U5WWRjajBZVC94bDJpSkJ4cWM2T29NL1h0dzl0c1hibmhpSGtWZkZ0R3hqOE12RTZqYlU2RXZ4RDFiRDZtandVbXluK3NIUVRXOG8yZWJFWTgvdjA3cFMxZUltS1ZnY0Jzb1BxZENvNmNPZXJNNzNicStxTkp4eWFNZDdXTXBHbE9leDlhM3p6QjU4QUxZN056TDVvc2d0Z2ErbE9iMTJPUHFmU2xJM3prMWd4WFpFOXYwelVvU04wRWQyaGp5YS9Pb1N0WVk4WUIrU0JKbWhtSi9yUTFJRTRHUS9XK1dVZUV0Nkk0aTYvY0MxbTRBdWM4YkxrTmorT2VrMzZpd2NycFJBVWoxdmpNQ2FzbEZidFNZeWlQR0NDYzR1WWJBWnZjNDhQQlVHT3NKL1V4aVR1aVZqM2I0dGVUWVR5cmh1c1I0MnRncUl4ME4yVmQrSEwyS0l6eFYwdklENElmN2xSc1lIa1J1NW1MK3NGckROMUZxbnJHcFp2YUdTdVo0WUE2SzNQL3UzRUppazRRM3BrRmdpNnhyL21sK1hranN5ZVF2NnhBQ3d4eEpuUjNvNWJoclBVLzhwMzdYR0c5VWpLRjJYdjJLdFBWdktEeXF0MXhWZVpHanVjdGRsbDVHdUhUUGRJeldUdy82M1hKV013V2dHZGtibEZBV0xKdCtpZVFVNlhZd2p0alR2dVE0OVRiRGh6UVpGa3ZQVDcrQVI5ZjVuL2Nmc3lGcmhuaEsrSEtZMFkzbmdtQnNoYml6MjlvNEZ3RzRzcCt4RGFZeHlGMUk1UTltRzN6aDRZb2V1bnhHNE1zbVdIRTBTWlg0dHJ2UitzUEJHNGFxMkQ2aFc3WURxNzM0N3pLRnN2OEpoYkJNeXl2V0h4ajBFVzg3UUNiWHFDSjlqbHhBWlcyc0kySVNiUVd0aHRtVWZha2szeXV2dEw5VzlLNlRFRDBsUkhFYnp6bjQxQy9iU0tMNzMralp1dXA3RDYxME40UWFYM20ya1RFZ21mMEdyMjBiR1lDWTB0TmNHQUwwTDhjenBESnMxUzVkcWhXV1hMUVR6bWVyaW5aamVsRlZFK2x3VVl2WDF2V2FMTVZDenc3TkhvS1RoR0hQd1RYTmcweWlDWUFSQzI4UUZIbVk1M1c1bWVsd3Btd2dMSXlHYkJ4N1NBdE9TZ1M3NjFhYzZ2RU9qWi9JQm1WN2pKTStBQ2c2eFFURlJXR1c1MGxwd0ZZS2hwK3FaVUtTcEdQR1BLS3I1bmVIZU1vK1czb004OTF3UkxaYk5xZFFrZUlSODlhSzVFaHBRd2dISkp2dDFrTXd3MnY3UVpXNHVUMUwvRzkxVmJsUmhVa0l3bTA1Q0NSeDhraloxNmhPOGtKMzJJTk53UnowRDkxVVB4YzVFSWxEK0xVWXRSaHJaNzRMSHFDSGhhbnFLZTNpTE1rOS95K0gzb090ODdEcjJiUlZ3Y2xRd2V4S21nWGw3ZkNHcnBBcTdkdmdFVFFaVkhIeDRPb2NnR1VPSGJRWXd1TmJ6OGppQmdkNkNST3R6Umcrakp1cVgrOGtQSFUyZkdXVVV4MGR4LzB6MGR4K1pVUk1UaFlwd25UOE55YW04M3BpZ0l6WUpkM1FUaS9tZm9jb3VIT3I0NStMZXVIS2ZGZllDYnVWQ05TOE5KQ0g3Myt2QVQwdUhubGphTjk1a0FDT1JrRnNmWEJzcFdLS25JUk42dE1DNi92Z2wxdlZGR3RXK1k1OHRRazlzcWJTVHF6T2I2VmU1UGhvdmV4bzJ5a1kwZjZuUExiOEJVYnp3dFZyZmtQSkEzRU1wRVZzVTBwYWY4ZkNGSkhINWc5dzRzRmQ0cTJVdmJMWUpXSG5NdWo4VzhMUjI2RitJMzcvU1ppQkJGaHJDNU5xbEFLUVpLUEk4Yjk4NTN1WGs3dUFZK0Fjc25tUFdwc3M3RGs0Skw1aFAzQUtCUGNGcFIxMlhUUVZFdTZCc0hsOGRRRGFWejZDMTRVRkN1aXpvdWt5UDR6ZXF1ZjhIbTJHcldDSkUydVY5citkRDRVMEZtL2pMb2kzVTU1aGFpK1JJb1A0MG56M"
@@ -143,7 +143,7 @@ public class MNewsFragment extends BaseImmersionFragment {
             // "2" drawable sets in that order. The decrypted array must hold at least two entries:
             // with fewer, subList throws IndexOutOfBoundsException, which the JSONException catch
             // below does not handle.
-            homeRecommendAdapter.setNewData(list.subList(0, 2));
+            jixingAdapter.setNewData(list.subList(0, 2));
         } catch (JSONException e) {
             e.printStackTrace();
         }
