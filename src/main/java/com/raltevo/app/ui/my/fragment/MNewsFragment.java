@@ -148,7 +148,7 @@ public class MNewsFragment extends BaseImmersionFragment {
             e.printStackTrace();
         }
 
-        intSmartRefreshLayout();
+        initSmartRefreshLayout();
     }
 
 
@@ -157,7 +157,7 @@ public class MNewsFragment extends BaseImmersionFragment {
      * list is fixed at the two entries set in initData. Each pull creates a new Handler, which
      * posts to the looper of the calling thread, here the main thread.
      */
-    public void intSmartRefreshLayout() {
+    public void initSmartRefreshLayout() {
 
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
