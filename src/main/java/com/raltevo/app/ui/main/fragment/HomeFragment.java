@@ -489,9 +489,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
         gridLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(gridLayoutManager);
-        HomeVipAdapter brandsAdapter = new HomeVipAdapter(R.layout.item_pagegrid_view2);
+        HomeVipAdapter homeVipAdapter = new HomeVipAdapter(R.layout.item_pagegrid_view2);
         recyclerView.setNestedScrollingEnabled(false);
-        brandsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeVipAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
@@ -521,8 +521,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
             }
         });
-        recyclerView.setAdapter(brandsAdapter);
-        brandsAdapter.setNewData(mList);
+        recyclerView.setAdapter(homeVipAdapter);
+        homeVipAdapter.setNewData(mList);
     }
 
 
